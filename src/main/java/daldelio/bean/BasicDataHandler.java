@@ -226,7 +226,7 @@ public class BasicDataHandler implements Constants {
 	}
 
 	public String getPrevEntryID() {
-		Vector dataEntry = (Vector) retVector.elementAt(retVector.size());
+		Vector dataEntry = (Vector) retVector.elementAt(retVector.size() - 1);
 		return dataEntry.elementAt(0).toString();
 	}
 	
