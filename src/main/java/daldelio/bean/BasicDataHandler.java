@@ -92,7 +92,7 @@ public class BasicDataHandler implements Constants {
 		for (int i = 0; i < retVector.size(); i++) {
 			dataEntry = (Vector) retVector.elementAt(i);
 
-			if (i >= fromIndex)
+			if (i >= fromIndex && i < fromIndex + count)
 				retSubVec.addElement(dataEntry);
 
 			if (i >= fromIndex + count)
@@ -116,7 +116,7 @@ public class BasicDataHandler implements Constants {
 		for (int i = 0; i < retVector.size(); i++) {
 			dataEntry = (Vector) retVector.elementAt(i);
 
-			if (i >= fromIndex)
+			if (i >= fromIndex && i < fromIndex + count)
 				retSubVec.addElement(dataEntry);
 
 			if (i >= fromIndex + count)

@@ -51,8 +51,11 @@ class BasicDataHandlerTest {
 	@Test
 	void pagesWithBlankRowsPastTheEnd() {
 		BasicDataHandler bdh = fill(car("A", "1"), car("B", "2"), car("C", "3"), car("D", "4"), car("E", "5"), car("F", "6"), car("G", "7"));
-		bdh.getDataArray(0, 5);
+		assertEquals(5, bdh.getDataArray(0, 5).size());
 		assertEquals("A", bdh.getCurrentSubTableContent(0, 1));
+		bdh.copyDataArrayToSubArray(1, 5);
+		assertEquals(5, bdh.getCurrentSubArray().size());
+		assertEquals("F", bdh.getCurrentSubTableContent(4, 1));
 		bdh.getDataArray(5, 5);
 		assertEquals("F", bdh.getCurrentSubTableContent(0, 1));
 		assertEquals("G", bdh.getCurrentSubTableContent(1, 1));
