@@ -15,9 +15,9 @@ public class BasicDataHandler implements Constants {
 	 */
 	private static int columns;
 	private static Vector retVector; // der Datensatz - Entspricht der
-										// Dokumentgr??e
+										// Dokumentgröße
 	private Vector retSubVec; // Der Pageausschnitt des Datensatzes -
-									// Entspricht der Tabellengr??e
+									// Entspricht der Tabellengröße
 	private static BasicDataHandler bdh = null;
 	private static boolean listall;
 	private static int filter_index;
@@ -39,7 +39,7 @@ public class BasicDataHandler implements Constants {
 		if (bdh == null)
 			bdh = new BasicDataHandler();
 
-		// die Parameter am Anfang werden ben??tigt, um das sortieren zu
+		// die Parameter am Anfang werden benötigt, um das sortieren zu
 		// steuern.
 
 		filter_index = index;

@@ -19,7 +19,7 @@ public class TableViewDefinition implements Constants {
 	private int currentPage; // current page for view
 	private int current_index; // current index
 	private int selected_index; // selektierter Eintrag - index
-	private int rows_in_dataset; // Anzahl der Datens??tze
+	private int rows_in_dataset; // Anzahl der Datensätze
 	private int tablerows; // no of visible rows
 	private int tablecolumns; // no of visible columns
 	private String centerPageTitle;
@@ -150,13 +150,13 @@ public class TableViewDefinition implements Constants {
 	}
 
 	public void setRowsInDataset(int rowCount) {
-		// Als L??ngen Variable des Datensets eigentlich :
+		// Als Längen Variable des Datensets eigentlich :
 		// eigentlich: Vector::size()
 		this.rows_in_dataset = rowCount;
 	}
 
 	public int getRowsInDataset() {
-		// Als L??ngen Variable des Datensets eigentlich :
+		// Als Längen Variable des Datensets eigentlich :
 		// eigentlich: Vector::size()
 		return this.rows_in_dataset;
 	}
