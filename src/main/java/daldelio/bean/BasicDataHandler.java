@@ -71,12 +71,10 @@ public class BasicDataHandler implements Constants {
 	}
 
 	private String stringLoad(String value) {
-		String vartmp = value;
+		if (value == null)
+			value = "Not available";
 
-		if (vartmp == null)
-			vartmp = "Not available";
-
-		return vartmp;
+		return value;
 	}
 
 	/**
@@ -167,7 +165,6 @@ public class BasicDataHandler implements Constants {
 	public Vector getEntry(String id, int prev) {
 		Vector dataEntry = null;
 		Vector dataPrevEntry = null;
-		Vector retVec = null;
 		currentIndex = 0; // default
 
 		// loop through the vector and buffer the prev record
@@ -179,8 +176,7 @@ public class BasicDataHandler implements Constants {
 			if (dataEntry.elementAt(0).toString().compareTo(id) == 0) {
 				// current entry
 				if (prev == 0) {
-					retVec = dataEntry;
-					return retVec;
+					return dataEntry;
 				}
 				// prev Entry
 				if (prev == -1) {
@@ -194,8 +190,7 @@ public class BasicDataHandler implements Constants {
 				if (prev == 1) {
 					if (i + 1 < retVector.size()) {
 						currentIndex++;
-						retVec = (Vector) retVector.elementAt(i + 1);
-						return retVec;
+						return (Vector) retVector.elementAt(i + 1);
 					}
 					return dataEntry;		//wenn er nicht mehr kann
 				}
@@ -204,7 +199,7 @@ public class BasicDataHandler implements Constants {
 			dataPrevEntry = dataEntry;
 		}
 
-		return retVec;
+		return null;
 	}
 
 	/**
@@ -240,9 +235,7 @@ public class BasicDataHandler implements Constants {
 		if (row >= retSubVec.size())
 			return null;
 		
-		Vector data =(Vector) (retSubVec.elementAt(row));
-
-		return data;
+		return (Vector) retSubVec.elementAt(row);
 	}
 
 	/**

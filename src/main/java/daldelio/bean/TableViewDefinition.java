@@ -195,8 +195,7 @@ public class TableViewDefinition implements Constants {
 			icon = "mimes/top.gif";
 			event = " href=\"?event=navGoTop\"";
 		}
-		String ret = "<a" + event + "><img src=\"" + icon + "\" alt=\"First page\" ></a>";
-		return ret;
+		return "<a" + event + "><img src=\"" + icon + "\" alt=\"First page\" ></a>";
 	}
 
 	public String getBottomIcon() {
@@ -206,8 +205,7 @@ public class TableViewDefinition implements Constants {
 			icon = "mimes/bottom.gif";
 			event = " href=\"?event=navGoBottom\"";
 		}
-		String ret = "<a" + event + "><img src=\"" + icon + "\" alt=\"Last page\" ></a>";
-		return ret;
+		return "<a" + event + "><img src=\"" + icon + "\" alt=\"Last page\" ></a>";
 	}
 
 	public String getPageupIcon() {
@@ -217,8 +215,7 @@ public class TableViewDefinition implements Constants {
 			icon = "mimes/pageup.gif";
 			event = " href=\"?event=navGoPageup\"";
 		}
-		String ret = "<a" + event + "><img src=\"" + icon + "\" alt=\"Page up\" ></a>";
-		return ret;
+		return "<a" + event + "><img src=\"" + icon + "\" alt=\"Page up\" ></a>";
 	}
 
 	public String getPagedownIcon() {
@@ -228,8 +225,7 @@ public class TableViewDefinition implements Constants {
 			icon = "mimes/pagedown.gif";
 			event = " href=\"?event=navGoPagedown\"";
 		}
-		String ret = "<a" + event + "><img src=\"" + icon + "\" alt=\"Page down\" ></a>";
-		return ret;
+		return "<a" + event + "><img src=\"" + icon + "\" alt=\"Page down\" ></a>";
 	}
 
 	/**
@@ -237,8 +233,7 @@ public class TableViewDefinition implements Constants {
 	 * control.
 	 */
 	public String getGotoIcon() {
-		String ret = "<input type=\"image\" value=\"\" class=\"image\" name=\"_event_navGoToPage\" title=\"Go to selected page\" src=\"mimes/run.gif\" alt=\"go to page\" >";
-		return ret;
+		return "<input type=\"image\" value=\"\" class=\"image\" name=\"_event_navGoToPage\" title=\"Go to selected page\" src=\"mimes/run.gif\" alt=\"go to page\" >";
 	}
 
 	/* TABLE SUPPORT */
@@ -290,7 +285,7 @@ public class TableViewDefinition implements Constants {
 	public int getCurrentPage() {
 		// Recomputed from current_index on every call, so a value from setCurrentPage is not kept.
 		// Index 12 gives 12 / 5 + 1 = 3.
-		currentPage = (int) (current_index / 5) + 1;
+		currentPage = current_index / 5 + 1;
 		return currentPage;
 	}
 
