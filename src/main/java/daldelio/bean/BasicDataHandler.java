@@ -159,10 +159,10 @@ public class BasicDataHandler implements Constants {
 	/**
 	 * Looks up a record by the string in its first column, and the first match wins on duplicate
 	 * ids. currentIndex ends as the 1-based position of the returned record: an id at i = 2 gives
-	 * 3, or 2 with prev = -1. At either end the matched record itself comes back. An unknown id
+	 * 3, or 2 with direction = -1. At either end the matched record itself comes back. An unknown id
 	 * returns null and leaves currentIndex at the record count.
 	 */
-	public Vector getEntry(String id, int prev) {
+	public Vector getEntry(String id, int direction) {
 		Vector dataEntry = null;
 		Vector dataPrevEntry = null;
 		currentIndex = 0; // default
@@ -175,11 +175,11 @@ public class BasicDataHandler implements Constants {
 			// we have the indexed entry
 			if (dataEntry.elementAt(0).toString().compareTo(id) == 0) {
 				// current entry
-				if (prev == 0) {
+				if (direction == 0) {
 					return dataEntry;
 				}
 				// prev Entry
-				if (prev == -1) {
+				if (direction == -1) {
 					if (dataPrevEntry != null) {
 						currentIndex--;
 						return dataPrevEntry;
@@ -187,7 +187,7 @@ public class BasicDataHandler implements Constants {
 					return dataEntry;
 				}
 				// next Entry
-				if (prev == 1) {
+				if (direction == 1) {
 					if (i + 1 < retVector.size()) {
 						currentIndex++;
 						return (Vector) retVector.elementAt(i + 1);
